@@ -22,7 +22,7 @@ public final class BitsliceSbox implements BlockProcessor {
     /**
      * The tag is accepted and dropped, so every tag value, null included, builds the same object.
      */
-    public BitsliceSbox(zzbn state, AccessTag tag) {
+    public BitsliceSbox(zzbn state, ConstructorTag tag) {
         this(state);
     }
 

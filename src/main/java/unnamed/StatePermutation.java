@@ -1,6 +1,6 @@
 /*
  * Applies one long, fixed run of bitwise steps to a shared zzbn object, rewriting many of its
- * fields in place each time permute is called. Each step combines one or two fields with AND, OR,
+ * fields in place each time transform is called. Each step combines one or two fields with AND, OR,
  * XOR or AND-NOT and writes the result back to a field. Some fields act as scratch values and are
  * overwritten many times. Others take a new value XORed into their own previous value, so the
  * result persists into the next call. The steps have no shifts, arithmetic, loops or branches, so
@@ -12,22 +12,22 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzbn;
 
 /**
- * Uses the BlockProcessor permute entry point to run a state update, not to transform the byte
+ * Uses the BlockProcessor transform entry point to run a state update, not to transform the byte
  * arrays it receives. All results live in the zzbn object held below, so callers read them from
  * that object after the call.
  */
 public final class StatePermutation implements BlockProcessor
 {
     /**
-     * The one object every permute call reads and rewrites. The constructor stores the reference
-     * it is given, so anyone else holding the same zzbn sees each update as soon as permute
+     * The one object every transform call reads and rewrites. The constructor stores the reference
+     * it is given, so anyone else holding the same zzbn sees each update as soon as transform
      * returns. Calls on one instance change this object's fields and hold no lock.
      */
     private final zzbn state;
 
     /**
      * Stores the reference with no null check. A null here only fails later, with a
-     * NullPointerException at the first field access in permute.
+     * NullPointerException at the first field access in transform.
      */
     private StatePermutation(final zzbn zzbn) {
         this.state = zzbn;
@@ -35,7 +35,7 @@ public final class StatePermutation implements BlockProcessor
     
     // Mixes the fields of the shared state in place; the byte arrays are not read or written.
     @Override
-    public void permute(byte[] input, byte[] output)
+    public void transform(byte[] input, byte[] output)
     {
         // Every later line reads and writes fields through this alias. Each step depends on values
         // written by earlier steps, so the lines must keep their exact order. Moving one line

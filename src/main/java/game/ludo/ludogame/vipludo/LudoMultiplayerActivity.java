@@ -180,7 +180,7 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.init(getApplicationContext());
+        AdsInitializer.initialize(getApplicationContext());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ludo_activity_multiplayer);
         ButterKnife.bind(this);

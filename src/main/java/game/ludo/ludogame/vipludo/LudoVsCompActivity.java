@@ -249,7 +249,7 @@ public class LudoVsCompActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsInitializer.init(getApplicationContext());
+        AdsInitializer.initialize(getApplicationContext());
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(1);
 

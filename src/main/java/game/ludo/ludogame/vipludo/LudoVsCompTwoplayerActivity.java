@@ -182,7 +182,7 @@ public class LudoVsCompTwoplayerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AdsInitializer.init(getApplicationContext());
+        AdsInitializer.initialize(getApplicationContext());
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.ludo_activity_two_player_vs_comp);
         ButterKnife.bind(this);

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AdsInitializer.init(getApplicationContext());
+        AdsInitializer.initialize(getApplicationContext());
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         solitaireButton = (ImageView) findViewById(R.id.btnSolitaire);
