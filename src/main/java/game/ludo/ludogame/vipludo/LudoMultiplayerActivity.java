@@ -213,9 +213,9 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(2).getProfilePath()).into(imgplayer13);
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(3).getProfilePath()).into(imgplayer14);
             }
-            // Name labels are offset by one seat: txtnameplayer2 shows entry 0, txtnameplayer3
-            // entry 1 and txtnameplayer4 entry 2. txtnameplayer1 is not set here.
-            txtnameplayer2.setText(players.get(0).getName());
+            // Each seat's name label shows its own entry: txtnameplayer1 entry 0 to txtnameplayer4
+            // entry 3.
+            txtnameplayer1.setText(players.get(0).getName());
 
             if(players.get(1).getProfilePath()!=null)
             {
@@ -224,7 +224,7 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(2).getProfilePath()).rotate(90f).into(imgplayer23);
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(3).getProfilePath()).rotate(90f).into(imgplayer24);
             }
-            txtnameplayer3.setText(players.get(1).getName());
+            txtnameplayer2.setText(players.get(1).getName());
 
             if(players.get(2).getProfilePath()!=null)
             {
@@ -243,7 +243,8 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(1).getProfilePath()).rotate(270f).into(imgplayer42);
                 Picasso.with(getBaseContext()).load("http://image.tmdb.org/t/p/w185/"+players.get(2).getProfilePath()).rotate(270f).into(imgplayer43);
             }
-            txtnameplayer4.setText(players.get(2).getName());
+            txtnameplayer3.setText(players.get(2).getName());
+            txtnameplayer4.setText(players.get(3).getName());
         }
 
         else

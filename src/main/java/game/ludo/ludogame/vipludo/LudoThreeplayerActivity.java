@@ -225,7 +225,7 @@ protected static Boolean activityActive;
                 Picasso.with(getBaseContext()).load( "http://image.tmdb.org/t/p/w185/"+players.get(1).getProfilePath()).into(imgplayer12);
                 Picasso.with(getBaseContext()).load( "http://image.tmdb.org/t/p/w185/"+players.get(2).getProfilePath()).into(imgplayer13);
             }
-            txtnameplayer2.setText(players.get(0).getName());
+            txtnameplayer1.setText(players.get(0).getName());
             // Seat 2 images are turned 90 degrees and seat 3 images 180 degrees. The
             // default-avatar branch below uses the same angles, so the two branches must change
             // together.
@@ -239,7 +239,8 @@ protected static Boolean activityActive;
                 Picasso.with(getBaseContext()).load( "http://image.tmdb.org/t/p/w185/"+players.get(0).getProfilePath()).rotate(180).into(imgplayer31);
                 Picasso.with(getBaseContext()).load( "http://image.tmdb.org/t/p/w185/"+players.get(1).getProfilePath()).rotate(180).into(imgplayer32);
             }
-            txtnameplayer3.setText(players.get(1).getName());
+            txtnameplayer2.setText(players.get(1).getName());
+            txtnameplayer3.setText(players.get(2).getName());
 
         }
 

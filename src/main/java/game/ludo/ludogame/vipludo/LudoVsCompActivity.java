@@ -301,9 +301,9 @@ public class LudoVsCompActivity extends AppCompatActivity {
 
 
             }
-            // Name labels use a shifted index: label 2 gets entry 0, label 3 gets entry 1 and
-            // label 4 gets entry 2. Label 1 is not set in this method.
-            txtnameplayer2.setText(players.get(0).getName());
+            // Each name label shows its own seat's entry: label 1 gets entry 0 up to label 4 with
+            // entry 3.
+            txtnameplayer1.setText(players.get(0).getName());
 
             if (players.get(1).getProfilePath() != null) {
 
@@ -319,7 +319,7 @@ public class LudoVsCompActivity extends AppCompatActivity {
 
 
             }
-            txtnameplayer3.setText(players.get(1).getName());
+            txtnameplayer2.setText(players.get(1).getName());
 
             if (players.get(2).getProfilePath() != null) {
 
@@ -353,7 +353,8 @@ public class LudoVsCompActivity extends AppCompatActivity {
 
             }
 
-            txtnameplayer4.setText(players.get(2).getName());
+            txtnameplayer3.setText(players.get(2).getName());
+            txtnameplayer4.setText(players.get(3).getName());
 
         } else {
 

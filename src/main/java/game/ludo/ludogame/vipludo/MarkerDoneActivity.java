@@ -348,6 +348,7 @@ public class MarkerDoneActivity extends AppCompatActivity {
                 if(Constants.imgplayers.size() > 0){
                     Constants.imgplayers.clear();
                 }
+                imgplayers.clear();
 
                 int readPermision = ContextCompat.checkSelfPermission(MarkerDoneActivity.this, READ_EXTERNAL_STORAGE);
                 int writePermission = ContextCompat.checkSelfPermission(MarkerDoneActivity.this, WRITE_EXTERNAL_STORAGE);
@@ -434,7 +435,6 @@ public class MarkerDoneActivity extends AppCompatActivity {
                             finish();
                         }
                     }
-                }
                 if (SelectCelebrity.nplayers == 4) {
                     if(playerBitmaps.size() > 0){
                         playerBitmaps.clear();
@@ -476,7 +476,8 @@ public class MarkerDoneActivity extends AppCompatActivity {
                         startActivity(intent);
                         finish();
                     }
-                    }else{
+                    }
+                }else{
                         ActivityCompat.requestPermissions(MarkerDoneActivity.this,new String[]{READ_EXTERNAL_STORAGE,WRITE_EXTERNAL_STORAGE},1);
                     }
                 }

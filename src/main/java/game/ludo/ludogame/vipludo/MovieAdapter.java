@@ -181,7 +181,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             myplayers.addAll(prefHelper.getListMovies("players"));
                             for (int it = 0; it < myplayers.size(); it++) {
 
-                                if (myplayers.get(it).getId() == movie.getId()) {
+                                if (myplayers.get(it).getId().equals(movie.getId())) {
                                     myplayers.remove(it);
                                     Toast.makeText(context, movie.getName() + " is Removed", Toast.LENGTH_SHORT).show();
                                 }

@@ -940,8 +940,9 @@ public class SelectCelebrity extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    // Only downward scrolls can trigger paging.
-                    if (dy > 0) //check for scroll down
+                    // Only downward scrolls of the list this adapter is showing can trigger paging:
+                    // the popular and search adapters both listen to the same RecyclerView.
+                    if (dy > 0 && recyclerView.getAdapter() == MovieAdapter.this) //check for scroll down
                     {
                         visibleCount = recyclerView.getChildCount();
                         totalItemCount = layoutManager.getItemCount();

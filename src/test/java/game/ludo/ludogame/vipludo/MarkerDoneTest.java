@@ -1,0 +1,110 @@
+package game.ludo.ludogame.vipludo;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import game.ludo.ludogame.vipludo.helper.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarkerDoneTest {
+    private static final int[] FRAMES = {R.id.framemarkerplayer1, R.id.framemarkerplayer2, R.id.framemarkerplayer3, R.id.framemarkerplayer4};
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    /** Five games in one process, as a player would play them: each opens its board once. */
+    @Test
+    public void doneSavesOneMarkerPerPlayerAndOpensTheBoard() {
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.SET_WALLPAPER, Manifest.permission.SET_WALLPAPER_HINTS);
+        assertBoard(2, false, LudoTwoplayerActivity.class);
+        assertBoard(2, true, LudoVsCompTwoplayerActivity.class);
+        assertBoard(3, false, LudoThreeplayerActivity.class);
+        assertBoard(4, false, LudoMultiplayerActivity.class);
+        assertBoard(4, true, LudoVsCompActivity.class);
+    }
+
+    @Test
+    public void withoutStoragePermissionDoneAsksForIt() {
+        for (int players = 2; players <= 4; players++) {
+            MarkerDoneActivity activity = open(players, false);
+            activity.findViewById(R.id.btn_done).performClick();
+            assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                    Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                assertNull("no board opens", started.getComponent());
+            }
+        }
+    }
+
+    @Test
+    public void cancelAndBackDropThePicksAndGoHome() {
+        MarkerDoneActivity activity = open(3, false);
+        activity.findViewById(R.id.btn_cancel).performClick();
+        assertHome(activity);
+        activity = open(3, false);
+        TestSupport.pressBack(activity);
+        assertHome(activity);
+    }
+
+    private static MarkerDoneActivity open(int players, boolean comp) {
+        Constants.celebplayer.clear();
+        Constants.celebplayer.addAll(TestSupport.people(players));
+        new SharedPrefHelper(TestSupport.app()).setListMovies("players", Constants.celebplayer);
+        SelectCelebrity.nplayers = players;
+        Intent intent = new Intent(TestSupport.app(), MarkerDoneActivity.class).putExtra("comp", comp);
+        MarkerDoneActivity activity = Robolectric.buildActivity(MarkerDoneActivity.class, intent).setup().get();
+        for (int seat = 0; seat < 4; seat++) {
+            assertEquals(seat < players ? View.VISIBLE : View.GONE, activity.findViewById(FRAMES[seat]).getVisibility());
+        }
+        return activity;
+    }
+
+    private static void assertBoard(int players, boolean comp, Class<?> board) {
+        MarkerDoneActivity activity = open(players, comp);
+        if (players == 2) {
+            assertEquals(R.drawable.marker_green, shadowOf(activity.findViewById(R.id.framemarkerplayer2).getBackground()).getCreatedFromResId());
+        }
+        activity.findViewById(R.id.btn_done).performClick();
+
+        assertEquals(players, Constants.imgplayers.size());
+        File dir = activity.getDir(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
+        for (String path : Constants.imgplayers) {
+            assertEquals(dir, new File(path).getParentFile());
+            Bitmap marker = BitmapFactory.decodeFile(path);
+            assertEquals(150, marker.getWidth());
+            assertEquals(150, marker.getHeight());
+        }
+        assertEquals(board.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the board opens once", shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void assertHome(MarkerDoneActivity activity) {
+        assertEquals(LudoMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(Constants.celebplayer.isEmpty());
+        assertFalse(activity.getSharedPreferences("ludo_pref", Context.MODE_PRIVATE).contains("players"));
+    }
+}
