@@ -3,7 +3,6 @@
 // 2. Runs Debian's aapt over src/main/res and the AARs' resources: R classes for the app and for
 //    every library package, and target/resources.ap_ for Robolectric.
 // 3. Writes the test_config.properties that Robolectric reads.
-import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 import groovy.io.FileType
@@ -21,7 +20,6 @@ handler.addedToClasspath = true
 handler.extension = 'jar'
 
 def libraries = []
-def extraJars = []
 project.artifacts.findAll { it.type == 'aar' }.each { artifact ->
     def dir = new File(aarDir, "${artifact.groupId}-${artifact.artifactId}")
     if (!dir.exists()) {
@@ -35,16 +33,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { artifact ->
     }
     artifact.file = new File(dir, 'classes.jar')
     artifact.artifactHandler = handler
-    new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.each { jar ->
-        def extra = new DefaultArtifact(artifact.groupId, "${artifact.artifactId}-${jar.name - '.jar'}",
-                artifact.version, artifact.scope, 'jar', null, handler)
-        extra.file = jar
-        extraJars << extra
-    }
     libraries << dir
-}
-if (extraJars) {
-    project.artifacts = new LinkedHashSet(project.artifacts + extraJars)
 }
 
 // Library packages that need an R class: those whose R.txt is not empty.
@@ -53,7 +42,8 @@ def packages = libraries.findAll { new File(it, 'R.txt').length() > 0 }.collect 
 }.unique()
 
 // aapt v1 refuses an attr defined twice with different formats (the support library and AndroidX
-// both define them): keep the first definition, turn later ones into bare references.
+// both define them): keep the first definition; later ones become bare references inside a
+// declare-styleable and are dropped elsewhere.
 def defined = [] as Set
 def scan = { File file ->
     (file.text =~ /(?s)<attr\b([^>]*?)(?:\/>|>(.*?)<\/attr>)/).each { all, attrs, body ->
