@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +30,11 @@ public class LauncherTest {
         Intent launch = TestSupport.app().getPackageManager().getLaunchIntentForPackage(TestSupport.app().getPackageName());
         Activity activity = start(launch);
         assertTrue(activity instanceof LudoMainActivity);
+        Rect shown = new Rect();
         for (int id : new int[]{R.id.btnLudoMultiplayer, R.id.btnLudoVsComp, R.id.btnSnkLad, R.id.btn_more_app}) {
             assertTrue(activity.findViewById(id).hasOnClickListeners());
+            // The banner below leaves the buttons room to be seen.
+            assertTrue(activity.findViewById(id).getGlobalVisibleRect(shown));
         }
     }
 

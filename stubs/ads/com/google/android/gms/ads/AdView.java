@@ -15,6 +15,12 @@ public final class AdView extends View {
         super(context, attrs);
     }
 
+    /** No ad ever fills it, so, like an empty banner, it asks for no height of its own. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {
         loading = true;
         NoFill.later(new Runnable() {
