@@ -41,8 +41,11 @@ public class LudoMultiplayerView extends View {
     final boolean vsComputer;
     /** Token positions by seat, then token. */
     final int[][] pos = new int[4][4];
-    /** The seat whose turn it is, the last roll (0 before any) and the winning seat (-1 before). */
-    int seat, roll, winner = -1;
+    /**
+     * The seat whose turn it is, the last roll (0 before any), the seat that rolled it and the
+     * winning seat (-1 before).
+     */
+    int seat, roll, roller, winner = -1;
     /** True while the last roll waits for a token to move. */
     boolean rolled;
     /** The die: every roll is dice.nextInt(6) + 1, so tests may replace it. */
@@ -100,6 +103,7 @@ public class LudoMultiplayerView extends View {
             return false;
         }
         roll = dice.nextInt(6) + 1;
+        roller = seat;
         rolled = true;
         if (choose() < 0) {
             rolled = false;
@@ -265,7 +269,7 @@ public class LudoMultiplayerView extends View {
             canvas.restore();
         }
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(colors[winner >= 0 ? winner : seat]);
+        paint.setColor(colors[roll > 0 ? roller : seat]);
         canvas.drawRoundRect(new RectF(6.25f * c, 6.25f * c, 8.75f * c, 8.75f * c), c / 4, c / 4, paint);
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);

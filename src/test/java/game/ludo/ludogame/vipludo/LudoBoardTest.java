@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 
 import game.ludo.ludogame.vipludo.helper.Constants;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Plays the boards as their screens show them, through the board's own entry points: the die, the
@@ -83,6 +86,20 @@ public class LudoBoardTest {
         tap(board, board.spot(2, 0)[0], board.spot(2, 0)[1]);
         assertEquals(4, board.pos[2][0]);
         assertEquals(0, board.seat);
+    }
+
+    /** Red rolls a 3 with every token in the yard: the turn passes, the 3 stays red. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPassedRollShowsInTheColourOfTheSeatThatRolledIt() {
+        LudoMultiplayerView board = board(LudoTwoplayerActivity.class, R.id.LudoTwoplayerView);
+        rolls(board, 3);
+        board.roll();
+        assertEquals(2, board.seat);
+        Bitmap drawn = Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888);
+        board.draw(new Canvas(drawn));
+        int die = (int) (6.6f * board.getWidth() / 15);
+        assertEquals(ContextCompat.getColor(board.getContext(), R.color.seat_red), drawn.getPixel(die, die));
     }
 
     @Test
