@@ -166,6 +166,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 }
             });
+            viewHolder.chkCeleb.setChecked(SelectCelebrity.isPicked(movie));
             viewHolder.chkCeleb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -380,6 +380,16 @@ public class SelectCelebrity extends AppCompatActivity {
             reccountry.setVisibility(View.GONE);
         }
     }
+
+    /** Whether the person is among the picks, matched by id as unticking matches them. */
+    static boolean isPicked(Result person) {
+        for (Result player : Constants.celebplayer) {
+            if (player.getId().equals(person.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
     /**
      * Back also clears the imgplayers list and its preference, which cancel and refresh leave
      * alone.
@@ -1028,6 +1038,7 @@ public class SelectCelebrity extends AppCompatActivity {
 
                     }
                 });
+                viewHolder.chkCeleb.setChecked(isPicked(celebrity));
 
 
                 viewHolder.chkCeleb.setOnClickListener(new View.OnClickListener() {

@@ -48,6 +48,10 @@ public class MovieAdapterTest {
         assertEquals(1, Constants.celebplayer.size());
         assertEquals("Person 3", Constants.celebplayer.get(0).getName());
         assertEquals(1, new SharedPrefHelper(TestSupport.app()).getListMovies("players").size());
+
+        // A recycled holder shows the tick of the person it is bound to now.
+        adapter.onBindViewHolder(row, 2);
+        assertTrue(row.chkCeleb.isChecked());
     }
 
     @Test

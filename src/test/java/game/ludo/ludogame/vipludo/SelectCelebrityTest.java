@@ -124,6 +124,23 @@ public class SelectCelebrityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Refresh rebinds the rows onto other holders: each shows a tick only for a picked person. */
+    @Test
+    public void afterRefreshNoRowIsTickedAndTheSameRowsArePickedAgain() throws Exception {
+        open(3, "LUDOTHREE");
+        for (int round = 0; round < 2; round++) {
+            tick(1);
+            tick(3);
+            tick(4);
+            assertEquals(3, Constants.celebplayer.size());
+            activity.findViewById(R.id.imgrefresh).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                assertFalse(((CheckBox) grid.getChildAt(i).findViewById(R.id.chk_celeb)).isChecked());
+            }
+        }
+    }
+
     @Test
     public void everyModeOpensTheMarkersWithItsComputerFlag() throws Exception {
         String[] modes = {"LUDOTWO", "LUDOTHREE", "LUDOFOUR", "LUDOCOMPTWO", "LUDOCOMPFOUR"};
@@ -191,9 +208,6 @@ public class SelectCelebrityTest {
         grid.scrollToPosition(row);
         TestSupport.idleUntil(() -> grid.findViewHolderForAdapterPosition(row) != null);
         CheckBox box = grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.chk_celeb);
-        if (box.isChecked() && !Constants.celebplayer.contains(activity.popularResults.get(row))) {
-            box.performClick(); // a recycled row can still show an earlier tick: the user clears it first
-        }
         box.performClick();
         return box;
     }
