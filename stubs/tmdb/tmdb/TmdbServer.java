@@ -2,9 +2,12 @@
  * Stand-in for the TMDB API server, which cannot be reached here. It answers the two calls the
  * app makes, GET 3/person/popular?page=N and GET 3/search/person?query=Q&page=N, from the made-up
  * people in stubs/tmdb/people.tsv: pages of 20, with page, total_pages and total_results computed
- * from the list, and a name search that ignores case. JDK only, so it also runs on its own:
+ * from the list, and a name search that ignores case. It also stands in for TMDB's image host:
+ * GET /t/p/w185/<profile_path> of a listed person gives a solid square PNG in a colour made from
+ * the id, one colour per id. JDK only, so it also runs on its own:
  *     java stubs/tmdb/tmdb/TmdbServer.java 8089
- * and the app is pointed at it with -Dtmdb.base.url=http://127.0.0.1:8089/ (see README).
+ * and the app is pointed at it with -Dtmdb.base.url=http://127.0.0.1:8089/ and, for the images,
+ * the JDK's proxy settings -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=8089 (see README).
  */
 package tmdb;
 
@@ -12,6 +15,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -26,9 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class TmdbServer {
     public static final int PAGE_SIZE = 20;
+    /** The width of TMDB's w185 profile images; the stand-in's are square. */
+    public static final int IMAGE_SIZE = 185;
 
     private final HttpServer server;
     private final List<String[]> people = new ArrayList<>();
@@ -44,6 +52,12 @@ public final class TmdbServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 answer(exchange);
+            }
+        });
+        server.createContext("/t/p/w185/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                image(exchange);
             }
         });
         server.start();
@@ -93,6 +107,28 @@ public final class TmdbServer {
                 + ",\"total_results\":" + found.size() + "}");
     }
 
+    /** The app asks for w185 + "/" + profile_path, so the path may hold a double slash. */
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (String[] person : people) {
+            if (path.equals("/t/p/w185" + person[2]) || path.equals("/t/p/w185/" + person[2])) {
+                // An odd multiplier is one to one on 24 bits: no two ids share a colour.
+                int rgb = (Integer.parseInt(person[0]) * 0x9E3779B1) & 0xFFFFFF;
+                BufferedImage square = new BufferedImage(IMAGE_SIZE, IMAGE_SIZE, BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < IMAGE_SIZE; y++) {
+                    for (int x = 0; x < IMAGE_SIZE; x++) {
+                        square.setRGB(x, y, rgb);
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(square, "png", png);
+                send(exchange, 200, "image/png", png.toByteArray());
+                return;
+            }
+        }
+        send(exchange, 404, "{\"status_message\":\"The resource you requested could not be found.\"}");
+    }
+
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new HashMap<>();
         if (raw != null) {
@@ -111,8 +147,11 @@ public final class TmdbServer {
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(exchange, status, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

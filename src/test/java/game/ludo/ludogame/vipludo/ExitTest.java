@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -29,12 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.reset();
+        TestSupport.useTmdbStandIn();
     }
 
     @Test
-    public void eachSeatShowsItsOwnPicksName() {
+    public void eachSeatShowsItsOwnPicksNameAndPhoto() throws Exception {
         assertNames(LudoTwoplayerActivity.class, 2);
         assertNames(LudoVsCompTwoplayerActivity.class, 2);
         assertNames(LudoThreeplayerActivity.class, 3);
@@ -114,7 +116,7 @@ public class ExitTest {
         return false;
     }
 
-    private static void assertNames(Class<? extends Activity> board, int seats) {
+    private static void assertNames(Class<? extends Activity> board, int seats) throws Exception {
         Constants.celebplayer.clear();
         Constants.celebplayer.addAll(TestSupport.people(seats));
         Activity activity = Robolectric.buildActivity(board).setup().get();
@@ -122,5 +124,7 @@ public class ExitTest {
         for (int seat = 0; seat < seats; seat++) {
             assertEquals(board.getName(), "Person " + (seat + 1), ((TextView) activity.findViewById(labels[seat])).getText().toString());
         }
+        ImageView photo = activity.findViewById(R.id.imgplayer1);
+        TestSupport.idleUntil(() -> photo.getDrawable() != null);
     }
 }

@@ -31,9 +31,9 @@ public class SharedPrefHelperTest {
         assertEquals(7, reader.getintValue("games"));
         assertEquals(Arrays.asList("en", "de"), reader.getLangArray("langs"));
         ArrayList<Result> players = reader.getListMovies("players");
-        assertEquals(Integer.valueOf(501), players.get(1).getId());
+        assertEquals(Integer.valueOf(901), players.get(1).getId());
         assertEquals("Person 2", players.get(1).getName());
-        assertEquals("/p501.jpg", players.get(1).getProfilePath());
+        assertEquals("/p901.jpg", players.get(1).getProfilePath());
         assertTrue(TestSupport.app().getSharedPreferences(SharedPrefHelper.PREFS_NAME, 0).contains("players"));
     }
 

@@ -36,11 +36,11 @@ final class TestSupport {
         return new Gson().fromJson("{\"id\":" + id + ",\"name\":\"" + name + "\",\"profile_path\":\"/p" + id + ".jpg\"}", Result.class);
     }
 
-    /** Picks with ids above 127, as TMDB's are. */
+    /** Picks with ids above 127, as TMDB's are, and photos that the stand-in serves. */
     static ArrayList<Result> people(int count) {
         ArrayList<Result> people = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            people.add(person(500 + i, "Person " + (i + 1)));
+            people.add(person(900 + i, "Person " + (i + 1)));
         }
         return people;
     }
@@ -62,12 +62,15 @@ final class TestSupport {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
-    /** Starts the TMDB stand-in once and points the app's API setting at it. */
+    /** Starts the TMDB stand-in once and points the app's API and image settings at it. */
     static void useTmdbStandIn() throws Exception {
         if (tmdb == null) {
             tmdb = TmdbServer.start(0, Paths.get("stubs/tmdb/people.tsv"));
         }
         System.setProperty(ApiUtils.BASE_URL_PROPERTY, "http://127.0.0.1:" + tmdb.port() + "/");
+        // The photos' host, image.tmdb.org, is reached through the JDK's proxy settings.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(tmdb.port()));
     }
 
     /** Runs the main looper, as a device would, until the condition holds (at most 10 s). */
