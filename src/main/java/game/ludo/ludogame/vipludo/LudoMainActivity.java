@@ -94,9 +94,7 @@ public class LudoMainActivity extends Activity {
 
         setContentView(R.layout.ludo_activity_main);
 
-        if (!checkPermissions()) {
-            checkPermissions();
-        }
+        checkPermissions();
 
 
 

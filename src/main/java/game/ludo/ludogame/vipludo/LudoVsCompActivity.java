@@ -212,21 +212,21 @@ public class LudoVsCompActivity extends AppCompatActivity {
                                                   public void onAdFailedToLoad(int i) {
                                                       super.onAdFailedToLoad(i);
                                                       progressDialog.dismiss();
+                                                      dialog.dismiss();
+                                                      finish();
 
                                                   }
 
                                                   @Override
                                                   public void onAdClosed() {
                                                       super.onAdClosed();
+                                                      dialog.dismiss();
+                                                      finish();
 
 
                                                   }
                                               });
 
-
-                                              // Runs right after the load request and does not
-                                              // wait for any of the listener callbacks above.
-                                              LudoVsCompActivity.this.finish();
 
 
 

@@ -60,11 +60,8 @@ public class MainActivity extends Activity {
                 .build();
         mAdView.loadAd(adRequest);
 
-        // A false result means some permissions were missing and a request was issued. In that
-        // case the check runs once more and repeats the request for any still missing.
-        if (!requestPermissionsIfNeeded()) {
-            requestPermissionsIfNeeded();
-        }
+        // Asks once for any permissions still missing.
+        requestPermissionsIfNeeded();
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
     }
 

@@ -118,9 +118,7 @@ public class MarkerDoneActivity extends AppCompatActivity {
         // A missing extra reads as false, which sends the flow to the human-only game screens.
         comp = getIntent().getBooleanExtra("comp",false);
         Log.e("TAG","comp"+comp);
-        if (!checkAndRequestPermissions()) {
-            checkAndRequestPermissions();
-        }
+        checkAndRequestPermissions();
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,6 +476,7 @@ public class MarkerDoneActivity extends AppCompatActivity {
                     }
                     }
                 }else{
+                        dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
                         ActivityCompat.requestPermissions(MarkerDoneActivity.this,new String[]{READ_EXTERNAL_STORAGE,WRITE_EXTERNAL_STORAGE},1);
                     }
                 }

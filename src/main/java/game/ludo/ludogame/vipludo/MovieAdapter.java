@@ -183,7 +183,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             for (int it = 0; it < myplayers.size(); it++) {
 
                                 if (myplayers.get(it).getId().equals(movie.getId())) {
-                                    myplayers.remove(it);
+                                    myplayers.remove(it--);
                                     Toast.makeText(context, movie.getName() + " is Removed", Toast.LENGTH_SHORT).show();
                                 }
 
@@ -248,7 +248,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // A null entry marks the footer slot.
-        return (movies.get(toDataPosition(position)) != null) ? itemViewType : loadingViewType;
+        return (movies.get(position) != null) ? itemViewType : loadingViewType;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -453,6 +454,7 @@ public class SelectCelebrity extends AppCompatActivity {
                         // The dialog is dismissed first so it closes whatever the body holds.
                         // onFailure does nothing except dismiss it.
                         progressDialog.dismiss();
+                        size = popularResults.size();
 
                         if (response.body() != null) {
                             if (response.body().getTotalResults() > 0) {
@@ -471,7 +473,7 @@ public class SelectCelebrity extends AppCompatActivity {
                                     prefs.edit().remove("actorlist").apply();
                                 }
                                 popularResults.addAll(response.body().getResults());
-                                allResults.addAll(popularResults);
+                                allResults.addAll(response.body().getResults());
                                 // An empty page sets hasMore false. A listener that is already
                                 // installed checks hasMore again before loading, so paging stops.
                                 if (response.body().getResults().size() == 0) {
@@ -515,7 +517,7 @@ public class SelectCelebrity extends AppCompatActivity {
                         }
 
                         if (Constants.onLoad) {
-                            popularAdapter.notifyItemRangeInserted(size, popularResults.size() - 1);
+                            popularAdapter.notifyItemRangeInserted(size, popularResults.size() - size);
 
                         } else {
                             popularAdapter.notifyDataSetChanged();
@@ -536,6 +538,7 @@ public class SelectCelebrity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
                     progressDialog.dismiss();
+                    size = popularResults.size();
                     if (response.body() != null) {
                         if (response.body().getTotalResults() > 0) {
 
@@ -549,7 +552,7 @@ public class SelectCelebrity extends AppCompatActivity {
                                 prefs.edit().remove("actorlist").apply();
                             }
                             popularResults.addAll(response.body().getResults());
-                            allResults.addAll(popularResults);
+                            allResults.addAll(response.body().getResults());
                             if (response.body().getResults().size() == 0) {
                                 if (allResults.size() != 0) {
                                     Toast.makeText(SelectCelebrity.this, "No more Data Avilable", Toast.LENGTH_LONG).show();
@@ -589,7 +592,7 @@ public class SelectCelebrity extends AppCompatActivity {
                     }
 
                     if (Constants.onLoad) {
-                        popularAdapter.notifyItemRangeInserted(size, popularResults.size() - 1);
+                        popularAdapter.notifyItemRangeInserted(size, popularResults.size() - size);
 
                     } else {
                         popularAdapter.notifyDataSetChanged();
@@ -608,11 +611,11 @@ public class SelectCelebrity extends AppCompatActivity {
 
     /**
      * Search counterpart of fetchPopularPage, using searchResults and searchAdapter. searchQuery
-     * is put into the query string as it was typed.
+     * is encoded into the query string, so reserved characters such as & stay part of the name.
      */
     private void fetchSearchPage() {
         Log.d("TAG", "Call API Search DATA key " + searchQuery);
-        apiUrl = "https://api.themoviedb.org/3/search/person?api_key=YOUR_TMDB_API_KEY&language=en-US&query=" + searchQuery + "&page=" + pageNo + "&include_adult=false";
+        apiUrl = "https://api.themoviedb.org/3/search/person?api_key=YOUR_TMDB_API_KEY&language=en-US&query=" + Uri.encode(searchQuery) + "&page=" + pageNo + "&include_adult=false";
 
         // Same fresh-start rule as the popular list: page 1 with onLoad false clears earlier
         // results.
@@ -635,6 +638,7 @@ public class SelectCelebrity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
                         progressDialog.dismiss();
+                        size = searchResults.size();
                         Log.d("TAG", "Response.....Winter" + String.valueOf(response.body()));
 
                         if (response.body() != null) {
@@ -650,7 +654,7 @@ public class SelectCelebrity extends AppCompatActivity {
                                     prefs.edit().remove("actorlist").apply();
                                 }
                                 searchResults.addAll(response.body().getResults());
-                                allResults.addAll(searchResults);
+                                allResults.addAll(response.body().getResults());
                                 if (response.body().getResults().size() == 0) {
                                     if (allResults.size() != 0) {
                                         Toast.makeText(SelectCelebrity.this, "No more Data Avilable", Toast.LENGTH_LONG).show();
@@ -690,7 +694,7 @@ public class SelectCelebrity extends AppCompatActivity {
                         // Unlike the popular path, onLoad is set only after this, so a first
                         // search page falls through to notifyDataSetChanged.
                         if (Constants.onLoad) {
-                            searchAdapter.notifyItemRangeInserted(size, popularResults.size() - 1);
+                            searchAdapter.notifyItemRangeInserted(size, searchResults.size() - size);
 
                         } else {
                             searchAdapter.notifyDataSetChanged();
@@ -716,6 +720,7 @@ public class SelectCelebrity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<PopularStatus> call, Response<PopularStatus> response) {
                     progressDialog.dismiss();
+                    size = searchResults.size();
                     Log.d("TAG", "Response.....Winter" + String.valueOf(response.body()));
 
                     if (response.body() != null) {
@@ -731,7 +736,7 @@ public class SelectCelebrity extends AppCompatActivity {
                                 prefs.edit().remove("actorlist").apply();
                             }
                             searchResults.addAll(response.body().getResults());
-                            allResults.addAll(searchResults);
+                            allResults.addAll(response.body().getResults());
                             if (response.body().getResults().size() == 0) {
                                 if (allResults.size() != 0) {
                                     Toast.makeText(SelectCelebrity.this, "No more Data Avilable", Toast.LENGTH_LONG).show();
@@ -767,7 +772,7 @@ public class SelectCelebrity extends AppCompatActivity {
 
 
                     if (Constants.onLoad) {
-                        searchAdapter.notifyItemRangeInserted(size, popularResults.size() - 1);
+                        searchAdapter.notifyItemRangeInserted(size, searchResults.size() - size);
 
                     } else {
                         searchAdapter.notifyDataSetChanged();
@@ -1065,22 +1070,23 @@ public class SelectCelebrity extends AppCompatActivity {
 
                                         // Each slot's tag holds the image URL it was filled with.
                                         // Matching on the profile path finds the slot to hide.
-                                        if (txtimgplayer1.getTag()!=null && txtimgplayer1.getTag().toString().contains(celebrity.getProfilePath())) {
+                                        if (txtimgplayer1.getTag()!=null && txtimgplayer1.getTag().toString().contains(String.valueOf(celebrity.getProfilePath()))) {
                                             imgplay1.setVisibility(View.GONE);
                                         }
-                                        if (txtimgplayer2.getTag() != null && txtimgplayer2.getTag().toString().contains(celebrity.getProfilePath())) {
+                                        if (txtimgplayer2.getTag() != null && txtimgplayer2.getTag().toString().contains(String.valueOf(celebrity.getProfilePath()))) {
                                             imgplay2.setVisibility(View.GONE);
                                         }
-                                        if (txtimgplayer3.getTag()!=null && txtimgplayer3.getTag().toString().contains(celebrity.getProfilePath())) {
+                                        if (txtimgplayer3.getTag()!=null && txtimgplayer3.getTag().toString().contains(String.valueOf(celebrity.getProfilePath()))) {
                                             imgplay3.setVisibility(View.GONE);
 
                                         }
 
-                                        if (txtimgplayer4.getTag()!=null && txtimgplayer4.getTag().toString().contains(celebrity.getProfilePath())) {
+                                        if (txtimgplayer4.getTag()!=null && txtimgplayer4.getTag().toString().contains(String.valueOf(celebrity.getProfilePath()))) {
                                             imgplay4.setVisibility(View.GONE);
                                         }
 
                                             selected.remove(listid);
+                                            i--;
                                             Toast.makeText(context, celebrity.getName() + " is Removed", Toast.LENGTH_SHORT).show();
 
                                     }

@@ -48,23 +48,21 @@ public class ExitTest {
     public void leavingABoardClearsThePicksAndClosesWhenTheAdFails() {
         Intent back = null;
         for (Class<? extends AppCompatActivity> board : new Class[]{LudoTwoplayerActivity.class,
-                LudoThreeplayerActivity.class, LudoMultiplayerActivity.class, LudoVsCompTwoplayerActivity.class}) {
+                LudoThreeplayerActivity.class, LudoMultiplayerActivity.class, LudoVsCompActivity.class, LudoVsCompTwoplayerActivity.class}) {
             AppCompatActivity activity = confirmExit(board);
             assertFalse(board.getName(), activity.isFinishing());
             assertTrue(progressShowing(activity));
             TestSupport.idleAds();
             assertTrue(board.getName(), activity.isFinishing());
             assertFalse(progressShowing(activity));
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse(board.getName(), shown.isShowing());
+            }
             back = shadowOf(activity).getNextStartedActivity();
         }
         // The last board, two seats against the computer, returns to its menu.
         assertEquals(LudoMainSubCompActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-    }
-
-    @Test
-    public void leavingTheFourSeatComputerBoardClosesAtOnce() {
-        assertTrue(confirmExit(LudoVsCompActivity.class).isFinishing());
     }
 
     @Test

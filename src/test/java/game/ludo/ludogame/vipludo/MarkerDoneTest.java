@@ -78,6 +78,7 @@ public class MarkerDoneTest {
             activity.findViewById(R.id.btn_done).performClick();
             assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+            assertFalse("the wait can be left", activity.progressDialog.isShowing());
             for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 assertNull("no board opens", started.getComponent());
             }

@@ -29,7 +29,7 @@ public class MovieAdapterTest {
         Activity activity = Robolectric.buildActivity(LudoMainActivity.class).setup().get();
         list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        ArrayList<Result> people = TestSupport.people(3);
+        ArrayList<Result> people = TestSupport.people(5);
         people.add(null);
         adapter = new MovieAdapter(people, activity, list);
     }
@@ -58,7 +58,7 @@ public class MovieAdapterTest {
     public void aNullRowIsTheLoadMoreFooter() {
         final boolean[] asked = {false};
         adapter.setOnLoadMoreListener(() -> asked[0] = true);
-        RecyclerView.ViewHolder footer = bind(3);
+        RecyclerView.ViewHolder footer = bind(5);
         assertTrue(footer instanceof MovieAdapter.ProgressBarViewHolder);
         ((MovieAdapter.ProgressBarViewHolder) footer).btnLoadMore.performClick();
         assertTrue(asked[0]);

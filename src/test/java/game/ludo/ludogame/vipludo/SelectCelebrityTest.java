@@ -3,14 +3,18 @@ package game.ludo.ludogame.vipludo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+
 import game.ludo.ludogame.vipludo.helper.Constants;
 import game.ludo.ludogame.vipludo.pojo.Result;
+import game.ludo.ludogame.vipludo.retrofit.ApiUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +89,22 @@ public class SelectCelebrityTest {
         assertEquals(20, popular.getItemCount());
     }
 
+    /** A later page that comes back without a body adds no rows, in the popular list and in a search. */
+    @Test
+    public void aFailedLaterPageLeavesTheRowsAsTheyWere() throws Exception {
+        String api = System.getProperty(ApiUtils.BASE_URL_PROPERTY);
+        open(2, "LUDOTWO");
+        failLaterPage(api, 20);
+
+        System.setProperty(ApiUtils.BASE_URL_PROPERTY, api);
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("a");
+        activity.findViewById(R.id.btnsearch).performClick();
+        TestSupport.idleUntil(() -> activity.searchResults.size() == 20 && !activity.progressDialog.isShowing());
+        loadMore(40);
+        failLaterPage(api, 40);
+    }
+
     @Test
     public void tickingFillsTheSlotsUpToTheCountAndOkOpensTheMarkers() throws Exception {
         open(2, "LUDOCOMPTWO");
@@ -122,6 +142,21 @@ public class SelectCelebrityTest {
         assertTrue(markers.getBooleanExtra("comp", false));
         assertEquals(2, new SharedPrefHelper(activity).getListMovies("players").size());
         assertTrue(activity.isFinishing());
+    }
+
+    /** TMDB sends no photo path for some people: such a pick is unticked like any other. */
+    @Test
+    public void aPersonWithoutAPhotoIsPickedAndUnticked() throws Exception {
+        open(2, "LUDOTWO");
+        activity.popularResults.set(0, new Gson().fromJson("{\"id\":7,\"name\":\"No Photo\",\"profile_path\":null}", Result.class));
+        grid.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tick(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imgplay1).getVisibility());
+        tick(0);
+        assertEquals("No Photo is Removed", ShadowToast.getTextOfLatestToast());
+        assertTrue(Constants.celebplayer.isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.imgplay1).getVisibility());
     }
 
     /** Refresh rebinds the rows onto other holders: each shows a tick only for a picked person. */
@@ -202,6 +237,19 @@ public class SelectCelebrityTest {
         scrollDown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == rows && !activity.progressDialog.isShowing());
+    }
+
+    /** The next page is asked of an address the server does not know, which answers 404. */
+    private void failLaterPage(String api, int rows) throws Exception {
+        System.setProperty(ApiUtils.BASE_URL_PROPERTY, api + "missing/");
+        int toasts = ShadowToast.shownToastCount();
+        scrollDown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("status is null", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(rows, grid.getAdapter().getItemCount());
+        assertEquals(rows - 1, ((LinearLayoutManager) grid.getLayoutManager()).findLastVisibleItemPosition());
     }
 
     private CheckBox tick(int row) throws Exception {
