@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -36,6 +37,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.vorlonsoft.android.rate.AppRate;
 import com.vorlonsoft.android.rate.OnClickButtonListener;
@@ -116,7 +118,7 @@ public class LudoMainActivity extends Activity {
 
 
         int checkifplaypresent = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
-        if (checkifplaypresent != 1) {
+        if (checkifplaypresent != ConnectionResult.SERVICE_MISSING) {
 
             // Rating prompt settings: no waiting days after install, at least 3 launches, and a
             // reminder after 2 days and 2 more launches. monitor() counts this launch toward those
@@ -142,7 +144,7 @@ public class LudoMainActivity extends Activity {
             // Show a dialog if meets conditions
             if (AppRate.with(this).getStoreType() == StoreType.GOOGLEPLAY) {
                 int checkifplaypresent1 = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
-                if (checkifplaypresent1 != 1) {
+                if (checkifplaypresent1 != ConnectionResult.SERVICE_MISSING) {
                     AppRate.showRateDialogIfMeetsConditions(this);
                 }
             } else {
@@ -371,7 +373,7 @@ public class LudoMainActivity extends Activity {
      */
     public class AppRater {
         public void app_launched(Context context) {
-            SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+            SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
             if (prefs.getBoolean("dontshowagain", false)) {
                 return;
             }
@@ -403,7 +405,7 @@ public class LudoMainActivity extends Activity {
             dialog.setContentView(R.layout.alertdialog_layout);
 
             //noinspection ConstantConditions
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // These assign the activity's fields, so each new dialog overwrites the buttons held
             // from the previous one.
             rateButton = (Button) dialog.findViewById(R.id.btnrate);
@@ -414,7 +416,7 @@ public class LudoMainActivity extends Activity {
             rateButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     String str = "https://play.google.com/store/apps/details?id=game.ludo.ludogame.vipludo";
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                     dialog.dismiss();
                 }
             });

@@ -251,7 +251,7 @@ public class LudoVsCompActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsInitializer.initialize(getApplicationContext());
         // Window features must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.ludo_activity_vs_comp);
 

@@ -64,9 +64,9 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.movies = movies;
         this.context = context;
         this.recyclerView = recyclerView;
-        // Mode 0 is MODE_PRIVATE on the same file SharedPrefHelper writes, so contains("players")
+        // The same private file SharedPrefHelper writes, so contains("players")
         // here sees what prefHelper stores.
-        prefs = context.getSharedPreferences(SharedPrefHelper.PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(SharedPrefHelper.PREFS_NAME, Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(context);
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("please Wait.....");

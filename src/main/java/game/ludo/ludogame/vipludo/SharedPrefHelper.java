@@ -24,7 +24,7 @@ public class SharedPrefHelper {
         this.context = context;
     }
     public void setCondi(String key, Boolean value) {
-        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mySharedPreferences.edit();
         editor.putBoolean(key, value);
         // apply() writes to disk asynchronously, but later reads in this process already see the
@@ -33,33 +33,33 @@ public class SharedPrefHelper {
     }
 
     public Boolean getCondi(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as false.
         return mSharedPreferences2.getBoolean(key, false);
     }
 
     public void setString(String key, String value) {
-        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mySharedPreferences.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public String getString(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as an empty string.
         return mSharedPreferences2.getString(key, "");
     }
 
     public void setintValue(String key, int value) {
-        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mySharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mySharedPreferences.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public int getintValue(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as 0.
         return mSharedPreferences2.getInt(key, 0);
     }
@@ -67,14 +67,14 @@ public class SharedPrefHelper {
     public void setLangArray(String key, ArrayList<String> list) {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor favoritesEditor = mFavoritesPrefs.edit();
         // Lists are stored as a JSON string under the key. A later save replaces the whole list.
         favoritesEditor.putString(key, new Gson().toJson(list, type) ).apply();
     }
 
     public ArrayList<String> getLangArray(String key) {
-        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String jsonFavorites = mFavoritesPrefs.getString(key, "");
         // An absent key yields "", which Gson parses to null, so callers get null instead of an
         // empty list.
@@ -85,13 +85,13 @@ public class SharedPrefHelper {
     public void setListMovies(String key, ArrayList<Result> list) {
         Type type = new TypeToken<ArrayList<Result>>() {
         }.getType();
-        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor favoritesEditor = mFavoritesPrefs.edit();
         favoritesEditor.putString(key, new Gson().toJson(list, type) ).apply();
     }
 
     public ArrayList<Result> getListMovies(String key) {
-        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mFavoritesPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         String jsonFavorites = mFavoritesPrefs.getString(key, "");
         // Same null result for an absent key, which is why MovieAdapter checks contains("players")
         // before reading.
