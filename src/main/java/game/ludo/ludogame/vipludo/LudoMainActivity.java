@@ -156,17 +156,17 @@ public class LudoMainActivity extends Activity {
 
         // Views are looked up only after setContentView. Before it, findViewById returns null and
         // setOnClickListener would throw.
-        multiplayerButton = (ImageView) findViewById(R.id.btnLudoMultiplayer);
+        multiplayerButton = findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new MultiplayerClickListener(this));
-        vsCompButton = (ImageView) findViewById(R.id.btnLudoVsComp);
+        vsCompButton = findViewById(R.id.btnLudoVsComp);
         vsCompButton.setOnClickListener(new VsCompClickListener(this));
 
-        snakeLadderButton = (ImageView) findViewById(R.id.btnSnkLad);
-        moreAppButton = (ImageView) findViewById(R.id.btn_more_app);
+        snakeLadderButton = findViewById(R.id.btnSnkLad);
+        moreAppButton = findViewById(R.id.btn_more_app);
 
         snakeLadderButton.setOnClickListener(new MainActivityClickListener(this));
 
-        AdView bottomBanner = (AdView) findViewById(R.id.adView);
+        AdView bottomBanner = findViewById(R.id.adView);
         bottomBanner.loadAd(new AdRequest.Builder().build());
         moreAppButton.setOnClickListener(new MoreAppsClickListener(this));
 
@@ -408,9 +408,9 @@ public class LudoMainActivity extends Activity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // These assign the activity's fields, so each new dialog overwrites the buttons held
             // from the previous one.
-            rateButton = (Button) dialog.findViewById(R.id.btnrate);
-            cancelButton = (Button) dialog.findViewById(R.id.btncancel);
-            exitButton = (Button) dialog.findViewById(R.id.btnexit);
+            rateButton = dialog.findViewById(R.id.btnrate);
+            cancelButton = dialog.findViewById(R.id.btncancel);
+            exitButton = dialog.findViewById(R.id.btnexit);
 
 
             rateButton.setOnClickListener(new View.OnClickListener() {

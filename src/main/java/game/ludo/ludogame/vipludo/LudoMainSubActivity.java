@@ -33,16 +33,16 @@ public class LudoMainSubActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ludo_activity_main_sub);
 
-        multiplayerButton = (ImageView) findViewById(R.id.btnLudoMultiplayer);
+        multiplayerButton = findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new FourPlayerClickListener(this));
 
-        twoPlayerButton = (ImageView) findViewById(R.id.btnLudoTwoPlayer);
+        twoPlayerButton = findViewById(R.id.btnLudoTwoPlayer);
         twoPlayerButton.setOnClickListener(new TwoPlayerClickListener(this));
 
-        threePlayerButton = (ImageView) findViewById(R.id.btnLudoThreePlayer);
+        threePlayerButton = findViewById(R.id.btnLudoThreePlayer);
         threePlayerButton.setOnClickListener(new ThreePlayerClickListener(this));
 
-        moreAppButton = (ImageView) findViewById(R.id.btn_more_app);
+        moreAppButton = findViewById(R.id.btn_more_app);
         moreAppButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class LudoMainSubActivity extends Activity {
             }
         });
 
-        AdView bottomBanner = (AdView) findViewById(R.id.adView);
+        AdView bottomBanner = findViewById(R.id.adView);
         bottomBanner.loadAd(new AdRequest.Builder().build());
 
     }

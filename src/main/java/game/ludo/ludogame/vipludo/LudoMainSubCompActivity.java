@@ -49,10 +49,10 @@ public class LudoMainSubCompActivity extends Activity {
         // Must run after setContentView. It fills the @BindView fields and throws if any bound id
         // is missing from the layout. The findViewById calls below return the same views.
         ButterKnife.bind(this);
-        vsCompMultiplayerButton = (ImageView) findViewById(R.id.btnLudoVsCompMultiplayer);
+        vsCompMultiplayerButton = findViewById(R.id.btnLudoVsCompMultiplayer);
         vsCompMultiplayerButton.setOnClickListener(new VsCompMultiplayerClickListener(this));
-        vsCompTwoPlayerButton = (ImageView) findViewById(R.id.btnLudoVsCompTwoPlayer);
-        AdView bottomBanner = (AdView) findViewById(R.id.adView);
+        vsCompTwoPlayerButton = findViewById(R.id.btnLudoVsCompTwoPlayer);
+        AdView bottomBanner = findViewById(R.id.adView);
         bottomBanner.loadAd(new AdRequest.Builder().build());
         vsCompTwoPlayerButton.setOnClickListener(new VsCompTwoPlayerClickListener(this));
         // btnMoreapp is non-null only because ButterKnife.bind ran above.

@@ -70,10 +70,10 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
 
         progressDialog = new CustomProgressDialog();
 
-        txtExitMessage=(TextView)dialog.findViewById(R.id.txtname);
-        btnRate=(Button)dialog.findViewById(R.id.btnrate);
-        btnCancel=(Button)dialog.findViewById(R.id.btncancel);
-        btnExit=(Button)dialog.findViewById(R.id.btnexit);
+        txtExitMessage= dialog.findViewById(R.id.txtname);
+        btnRate= dialog.findViewById(R.id.btnrate);
+        btnCancel= dialog.findViewById(R.id.btncancel);
+        btnExit= dialog.findViewById(R.id.btnexit);
 
          txtExitMessage.setText("Do you want to exit game?????");
 
@@ -185,7 +185,7 @@ public class LudoMultiplayerActivity extends AppCompatActivity {
         setContentView(R.layout.ludo_activity_multiplayer);
         ButterKnife.bind(this);
         isActive=true;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The same "ludo_pref" file whose "players" key the exit button removes.

@@ -96,7 +96,7 @@ protected static Boolean activityActive;
      * fields, replacing whatever an earlier call left there.
      */
     private void showExitDialog() {
-        final android.app.Dialog dialog = new android.app.Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alertdialog_layout);
         // The transparent window background lets the custom layout draw its own shape without the
@@ -108,10 +108,10 @@ protected static Boolean activityActive;
 
                 // These lookups must come after setContentView on the dialog, or findViewById
                 // finds nothing in it.
-                exitMessageView = (TextView) dialog.findViewById(R.id.txtname);
-                btnRate = (Button) dialog.findViewById(R.id.btnrate);
-                btnCancel = (Button) dialog.findViewById(R.id.btncancel);
-                btnExit = (Button) dialog.findViewById(R.id.btnexit);
+                exitMessageView = dialog.findViewById(R.id.txtname);
+                btnRate = dialog.findViewById(R.id.btnrate);
+                btnCancel = dialog.findViewById(R.id.btncancel);
+                btnExit = dialog.findViewById(R.id.btnexit);
                 exitMessageView.setText("Do you want to exit game?????");
                 // The rate button is hidden, so its listener only runs if the visibility is
                 // changed.

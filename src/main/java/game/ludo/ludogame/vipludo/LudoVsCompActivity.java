@@ -44,7 +44,7 @@ public class LudoVsCompActivity extends AppCompatActivity {
     @BindView(R.id.LudoVsCompView)
     LudoVsCompView LudoVsCompView;
     @BindView(R.id.adView)
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
     TextView dialogText;
 
     Button rateButton;
@@ -133,10 +133,10 @@ public class LudoVsCompActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interad));
         progressDialog = new CustomProgressDialog();
 
-        dialogText = (TextView) dialog.findViewById(R.id.txtname);
-        rateButton = (Button) dialog.findViewById(R.id.btnrate);
-        cancelButton = (Button) dialog.findViewById(R.id.btncancel);
-        exitButton = (Button) dialog.findViewById(R.id.btnexit);
+        dialogText = dialog.findViewById(R.id.txtname);
+        rateButton = dialog.findViewById(R.id.btnrate);
+        cancelButton = dialog.findViewById(R.id.btncancel);
+        exitButton = dialog.findViewById(R.id.btnexit);
 
 
         dialogText.setText("Do you want to exit game?????");
@@ -262,8 +262,8 @@ public class LudoVsCompActivity extends AppCompatActivity {
         isActivityCreated = true;
 
         // Looks up the same view that the bound adView field already holds.
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The exit handler reads prefs, so this must be assigned before the exit dialog can

@@ -91,10 +91,10 @@ public class LudoVsCompTwoplayerActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alertdialog_layout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        dialogText = (TextView) dialog.findViewById(R.id.txtname);
-        rateButton = (Button) dialog.findViewById(R.id.btnrate);
-        cancelButton = (Button) dialog.findViewById(R.id.btncancel);
-        exitButton = (Button) dialog.findViewById(R.id.btnexit);
+        dialogText = dialog.findViewById(R.id.txtname);
+        rateButton = dialog.findViewById(R.id.btnrate);
+        cancelButton = dialog.findViewById(R.id.btncancel);
+        exitButton = dialog.findViewById(R.id.btnexit);
         dialogText.setText("Do you want to exit game?????");
 
         // The rate button is hidden, so its listener runs only if the visibility is changed
@@ -191,7 +191,7 @@ public class LudoVsCompTwoplayerActivity extends AppCompatActivity {
         progressDialog = new CustomProgressDialog();
         // This is the only place in this class that sets the static flag.
         activityActive = true;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -42,20 +42,20 @@ public class MainActivity extends Activity {
         AdsInitializer.initialize(getApplicationContext());
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
-        solitaireButton = (ImageView) findViewById(R.id.btnSolitaire);
+        solitaireButton = findViewById(R.id.btnSolitaire);
         solitaireButton.setOnClickListener(new OpenSolitaireClickListener(this));
-        vsComputerButton = (ImageView) findViewById(R.id.btnVsComputer);
+        vsComputerButton = findViewById(R.id.btnVsComputer);
         vsComputerButton.setOnClickListener(new OpenVsComputerClickListener(this));
-        twoPlayerButton = (ImageView) findViewById(R.id.btnTwoPlayer);
+        twoPlayerButton = findViewById(R.id.btnTwoPlayer);
         twoPlayerButton.setOnClickListener(new OpenTwoPlayerClickListener(this));
-        fourPlayerButton = (ImageView) findViewById(R.id.btnFourPlayer);
+        fourPlayerButton = findViewById(R.id.btnFourPlayer);
         fourPlayerButton.setOnClickListener(new OpenFourPlayerClickListener(this));
-        ludoButton = (ImageView) findViewById(R.id.btnLudo);
+        ludoButton = findViewById(R.id.btnLudo);
         // The more-apps listener is attached only after the ad load and the permission request
         // below.
-        moreAppsButton = (ImageView) findViewById(R.id.btn_more_app);
+        moreAppsButton = findViewById(R.id.btn_more_app);
         ludoButton.setOnClickListener(new OpenLudoClickListener(this));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
     /**
      * Each listener keeps the activity passed in and only starts its matching screen.
      */
-    class OpenFourPlayerClickListener implements android.view.View.OnClickListener {
+    class OpenFourPlayerClickListener implements View.OnClickListener {
 
         final MainActivity activity;
 
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    class MoreAppsClickListener implements android.view.View.OnClickListener {
+    class MoreAppsClickListener implements View.OnClickListener {
         final MainActivity activity;
 
         MoreAppsClickListener(MainActivity mainactivity) {
@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    class OpenLudoClickListener implements android.view.View.OnClickListener {
+    class OpenLudoClickListener implements View.OnClickListener {
 
         final MainActivity activity;
 
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    class OpenTwoPlayerClickListener implements android.view.View.OnClickListener {
+    class OpenTwoPlayerClickListener implements View.OnClickListener {
         final MainActivity activity;
 
         OpenTwoPlayerClickListener(MainActivity mainactivity) {
@@ -179,7 +179,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    class OpenVsComputerClickListener implements android.view.View.OnClickListener {
+    class OpenVsComputerClickListener implements View.OnClickListener {
         final MainActivity activity;
 
         OpenVsComputerClickListener(MainActivity mainactivity) {
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    class OpenSolitaireClickListener implements android.view.View.OnClickListener {
+    class OpenSolitaireClickListener implements View.OnClickListener {
         final MainActivity activity;
 
         OpenSolitaireClickListener(MainActivity mainactivity) {

@@ -42,10 +42,10 @@ public class MultiPlayerGameActivity extends Activity {
         // A transparent window background lets the custom layout's own shape show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        messageView=(TextView)dialog.findViewById(R.id.txtname);
-        rateButton=(Button) dialog.findViewById(R.id.btnrate);
-        cancelButton=(Button) dialog.findViewById(R.id.btncancel);
-        exitButton=(Button) dialog.findViewById(R.id.btnexit);
+        messageView= dialog.findViewById(R.id.txtname);
+        rateButton= dialog.findViewById(R.id.btnrate);
+        cancelButton= dialog.findViewById(R.id.btncancel);
+        exitButton= dialog.findViewById(R.id.btnexit);
 
         messageView.setText("Do you want to exit game?????");
 
@@ -89,7 +89,7 @@ public class MultiPlayerGameActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_game_multi_player);
         activityActive = true;
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
