@@ -28,7 +28,7 @@ public final class BitsliceSbox implements BlockProcessor {
 
     /* Runs a fixed bitsliced boolean network over the shared state; the byte arrays are not read. */
     @Override
-    public final void transform(byte[] ignore1, byte[] ignore2) {
+    public final void transform(byte[] input, byte[] output) {
         // Only &, |, ^ and ~ appear below, and ~ compiles only on integral types, so each field is
         // a word of independent bit lanes. Bit k of every result depends only on bit k of the
         // operands, with no carries, shifts or overflow, so lanes never mix.

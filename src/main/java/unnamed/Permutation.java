@@ -15,23 +15,23 @@ public final class Permutation implements BlockProcessor {
 	 */
 	private final zzbn state;
 
-	private Permutation(zzbn param) {
-		this.state = param;
+	private Permutation(zzbn state) {
+		this.state = state;
 	}
 
 	/**
 	 * The tag is neither stored nor read. The resulting object is the same as one built by the
 	 * private constructor with the same state.
 	 */
-	public Permutation(zzbn param, ConstructorTag tag) {
+	public Permutation(zzbn state, ConstructorTag tag) {
 
-		this(param);
+		this(state);
 
 	}
 
 	// Mixes the fields of the shared state in place with fixed bitwise steps; the arrays are not read.
 	@Override
-	public final void transform(byte[] b, byte[] c) {
+	public final void transform(byte[] input, byte[] output) {
 
 		// Every step uses only AND, OR, XOR and AND-NOT, so bit k of a result depends only on bit
 		// k of its inputs. Nothing carries between bit positions, nothing can overflow, and no

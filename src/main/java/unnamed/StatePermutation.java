@@ -29,19 +29,17 @@ public final class StatePermutation implements BlockProcessor
      * Stores the reference with no null check. A null here only fails later, with a
      * NullPointerException at the first field access in transform.
      */
-    private StatePermutation(final zzbn zzbn) {
-        this.state = zzbn;
+    private StatePermutation(final zzbn state) {
+        this.state = state;
     }
     
     // Mixes the fields of the shared state in place; the byte arrays are not read or written.
     @Override
     public void transform(byte[] input, byte[] output)
     {
-        // Every later line reads and writes fields through this alias. Each step depends on values
-        // written by earlier steps, so the lines must keep their exact order. Moving one line
-        // changes which version of a field its readers see. Each call starts from whatever the
-        // previous call left behind.
-        final zzbn state = this.state;
+        // Each step depends on values written by earlier steps, so the lines must keep their exact
+        // order. Moving one line changes which version of a field its readers see. Each call
+        // starts from whatever the previous call left behind.
         state.aF = state.aD ^ state.aF;
         state.aF = state.ci & ~state.aF;
         state.aF = state.bK ^ state.aF;
@@ -1069,7 +1067,7 @@ public final class StatePermutation implements BlockProcessor
      * Public entry for construction. The tag only picks this overload and is otherwise ignored, so
      * this constructor behaves exactly like the private one.
      */
-    public StatePermutation(final zzbn zzbn, final ConstructorTag tag) {
-        this(zzbn);
+    public StatePermutation(final zzbn state, final ConstructorTag tag) {
+        this(state);
     }
 }

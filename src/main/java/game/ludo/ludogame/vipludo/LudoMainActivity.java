@@ -415,8 +415,7 @@ public class LudoMainActivity extends Activity {
 
             rateButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    String str = "https://play.google.com/store/apps/details?id=game.ludo.ludogame.vipludo";
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=game.ludo.ludogame.vipludo")));
                     dialog.dismiss();
                 }
             });

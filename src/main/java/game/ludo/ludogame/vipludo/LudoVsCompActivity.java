@@ -184,8 +184,8 @@ public class LudoVsCompActivity extends AppCompatActivity {
                                               // dismiss it.
                                               progressDialog.show(getSupportFragmentManager(), "");
 
-                                              AdRequest adRequest1 = new AdRequest.Builder().build();
-                                              interstitialAd.loadAd(adRequest1);
+                                              AdRequest adRequest = new AdRequest.Builder().build();
+                                              interstitialAd.loadAd(adRequest);
 
                                               interstitialAd.setAdListener(new AdListener() {
                                                   @Override

@@ -113,10 +113,10 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem) {
-        int i = menuitem.getItemId();
+        int id = menuitem.getItemId();
         // The settings item is consumed with no action; every other item falls through to the
         // default handling.
-        if (i == R.id.action_settings) {
+        if (id == R.id.action_settings) {
             return true;
         } else {
             return super.onOptionsItemSelected(menuitem);

@@ -665,7 +665,7 @@ public class MarkerDoneActivity extends AppCompatActivity {
      * this call.
      */
     private boolean checkAndRequestPermissions() {
-        int permissionSendMessage = ContextCompat.checkSelfPermission(this,
+        int cameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
         int permissionExStorage = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -676,7 +676,7 @@ public class MarkerDoneActivity extends AppCompatActivity {
         int wallpaperHintsPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.SET_WALLPAPER_HINTS);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permissionSendMessage != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {

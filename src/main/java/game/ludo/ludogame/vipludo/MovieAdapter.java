@@ -114,8 +114,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // itemViewType gets an actor row. Every other type, meaning a null list entry, gets the
         // load-more footer.
         if (viewType == itemViewType) { //cell view
-            View countryFilters = LayoutInflater.from(context).inflate(R.layout.actor_item_rec, viewGroup, false);
-            holder = new ViewHolder(countryFilters);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.actor_item_rec, viewGroup, false);
+            holder = new ViewHolder(itemView);
         } else {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.load_more_layout, viewGroup, false);
             holder = new ProgressBarViewHolder(v);

@@ -1104,7 +1104,7 @@ public class SelectCelebrity extends AppCompatActivity {
                         } else {
 
                             // A tick is accepted only while fewer than nplayers are picked.
-                            // Otherwise it is undone at 1030.
+                            // Otherwise it is undone below.
                             if (Constants.celebplayer.size() < nplayers) {
                                 Constants.celebplayer.add(celebrity);
 

@@ -33,9 +33,9 @@ public class SharedPrefHelper {
     }
 
     public Boolean getCondi(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as false.
-        return mSharedPreferences2.getBoolean(key, false);
+        return mSharedPreferences.getBoolean(key, false);
     }
 
     public void setString(String key, String value) {
@@ -46,9 +46,9 @@ public class SharedPrefHelper {
     }
 
     public String getString(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as an empty string.
-        return mSharedPreferences2.getString(key, "");
+        return mSharedPreferences.getString(key, "");
     }
 
     public void setintValue(String key, int value) {
@@ -59,9 +59,9 @@ public class SharedPrefHelper {
     }
 
     public int getintValue(String key) {
-        SharedPreferences mSharedPreferences2 = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A missing key reads as 0.
-        return mSharedPreferences2.getInt(key, 0);
+        return mSharedPreferences.getInt(key, 0);
     }
 
     public void setLangArray(String key, ArrayList<String> list) {
